@@ -1,0 +1,38 @@
+package com.velvito.animalsound;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.AnimalListAdapter;
+
+import h.AnimalData;
+
+import e.g_2;
+
+import java.util.ArrayList;
+
+import model.Animal;
+
+/**
+ * Home screen. It lists every animal from AnimalData in one RecyclerView.
+ */
+public class MainActivity extends g_2 {
+  public ArrayList<Animal> posters = new ArrayList<>();
+  public RecyclerView rvl_list;
+
+  @Override
+  public final void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    setContentView(R.layout.activity_main);
+    this.posters = AnimalData.loadAnimals();
+    this.rvl_list = (RecyclerView) findViewById(R.id.rv_list);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+    linearLayoutManager.Y0(1);
+    this.rvl_list.setLayoutManager(linearLayoutManager);
+    // Item changes never resize the RecyclerView itself, which lets it skip a full relayout.
+    this.rvl_list.setHasFixedSize(true);
+    this.rvl_list.setAdapter(new AnimalListAdapter(this, this.posters));
+  }
+}
