@@ -1,16 +1,16 @@
 package com.velvito.animalsound;
 
-import q1.e_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Closes the confirmation dialog and does nothing else.
  */
-public final class DismissListener implements e_2.a_2 {
+public final class DismissListener implements SweetAlertDialog.OnSweetClickListener {
     DismissListener() {
     }
 
     @Override
-    public final void a(q1.e_2 dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
     }
 }

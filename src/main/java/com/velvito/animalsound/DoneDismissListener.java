@@ -1,16 +1,16 @@
 package com.velvito.animalsound;
 
-import q1.e_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Closes the result dialog shown after a setting attempt.
  */
-public final class DoneDismissListener implements e_2.a_2 {
+public final class DoneDismissListener implements SweetAlertDialog.OnSweetClickListener {
     DoneDismissListener() {
     }
 
     @Override
-    public final void a(q1.e_2 dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -5,7 +5,6 @@ import android.app.WallpaperManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.AudioManager;
@@ -30,9 +29,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.velvito.animalsound.application.ApplicationClass;
 
 import java.io.File;
@@ -45,21 +51,19 @@ import h.AnimalData;
 
 import model.Animal;
 
-import w1.i_2;
-
 import xyz.schwaab.avvylib.AvatarView;
 
 /**
  * Full-screen pager over the animal list. It plays each page's sound, sets tones or wallpaper
  * after a confirmation dialog, and opens a wiki page in a web dialog.
  */
-public class FullScreenViewActivity extends e.g_2 implements View.OnClickListener {
+public class FullScreenViewActivity extends AppCompatActivity implements View.OnClickListener {
     public AvatarView avatarView;
     public CardView closeCard;
     public LinearLayout dialogLayout;
     public CardView moreAppCard;
     public CardView notificationCard;
-    public q1.e_2 pDialog;
+    public SweetAlertDialog pDialog;
     public ImagePagerAdapter pagerAdapter;
     public ImageView pauseButton;
     public ImageView playButton;
@@ -79,29 +83,42 @@ public class FullScreenViewActivity extends e.g_2 implements View.OnClickListene
      * The page count follows posters, so replacing posters needs a change notification before the
      * pager sees it.
      */
-    public final class ImagePagerAdapter extends y0.a_2 {
+    public final class ImagePagerAdapter extends PagerAdapter {
         @Override
-        public void a(ViewGroup viewGroup, Object obj) {
+        public Object instantiateItem(ViewGroup viewGroup, int position) {
+            RelativeLayout page = (RelativeLayout) getLayoutInflater().inflate(R.layout.item_pager, viewGroup, false);
+            ((ImageView) page.findViewById(R.id.iv_page)).setImageResource(FullScreenViewActivity.this.posters.get(position).imageRes);
+            viewGroup.addView(page);
+            return page;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object obj) {
+            return view == obj;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
             ((ViewPager) viewGroup).removeView((RelativeLayout) obj);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return FullScreenViewActivity.this.posters.size();
         }
     }
 
-    public final class PageChangeListener implements ViewPager.h_2 {
+    public final class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void a() {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b() {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // Position is zero-based, so with 12 animals the first page reads "1 of 12". playSound
             // then replaces this text with the animal's name.
             FullScreenViewActivity.this.tv_test.setText((position + 1) + " of " + FullScreenViewActivity.this.posters.size());
@@ -228,10 +245,10 @@ public class FullScreenViewActivity extends e.g_2 implements View.OnClickListene
                     int currentItem = this.viewPager.getCurrentItem();
                     // On the last page Next wraps to the first. With 5 pages, index 4 goes to 0.
                     // The other branch moves one page on and plays that page's sound itself.
-                    if (currentItem == imagePagerAdapter.b() - 1) {
+                    if (currentItem == imagePagerAdapter.getCount() - 1) {
                         this.viewPager.setCurrentItem(0);
                     } else {
-                        this.viewPager.w(currentItem + 1);
+                        this.viewPager.setCurrentItem(currentItem + 1);
                         playSound(currentItem + 1);
                         this.posPoster = currentItem + 1;
                     }
@@ -258,10 +275,10 @@ public class FullScreenViewActivity extends e.g_2 implements View.OnClickListene
                 // to 2 and plays sound 2.
                 if (imagePagerAdapter2 != null && this.viewPager.getCurrentItem() > 0) {
                     int currentItem2 = this.viewPager.getCurrentItem();
-                    if (currentItem2 == imagePagerAdapter2.b() - 1) {
+                    if (currentItem2 == imagePagerAdapter2.getCount() - 1) {
                         this.viewPager.setCurrentItem(currentItem2 - 1);
                     } else {
-                        this.viewPager.w(currentItem2 - 1);
+                        this.viewPager.setCurrentItem(currentItem2 - 1);
                     }
                     playSound(currentItem2 - 1);
                     this.posPoster = currentItem2 - 1;
@@ -281,13 +298,13 @@ public class FullScreenViewActivity extends e.g_2 implements View.OnClickListene
                 // No active network gives null, which counts as offline.
                 boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
                 if (!isConnected) {
-                    q1.e_2 pDialog2 = new q1.e_2(this);
+                    SweetAlertDialog pDialog2 = new SweetAlertDialog(this);
                     this.pDialog = pDialog2;
-                    pDialog2.y("You are offline");
-                    this.pDialog.x("Please connect to intenet");
-                    this.pDialog.w("Ok");
+                    pDialog2.setTitleText("You are offline");
+                    this.pDialog.setContentText("Please connect to intenet");
+                    this.pDialog.setConfirmText("Ok");
                     this.pDialog.setCancelable(false);
-                    this.pDialog.N = new OfflineDismissListener();
+                    this.pDialog.setConfirmClickListener(new OfflineDismissListener());
                     this.pDialog.show();
                 } else if (isConnected) {
                     // The URL is taken from the current page and kept in strWiki for
@@ -317,16 +334,8 @@ public class FullScreenViewActivity extends e.g_2 implements View.OnClickListene
                 }
                 break;
         }
-        // Runs after every click, including those that changed nothing, while holding the
-        // adapter's lock.
-        y0.a_2 adapter = this.pagerAdapter;
-        synchronized (adapter) {
-            DataSetObserver dataSetObserver = adapter.b;
-            if (dataSetObserver != null) {
-                dataSetObserver.onChanged();
-            }
-        }
-        adapter.a.notifyChanged();
+        // Runs after every click, including those that changed nothing.
+        this.pagerAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -337,11 +346,11 @@ public class FullScreenViewActivity extends e.g_2 implements View.OnClickListene
         // The banner view is built in code and added to the adView container before its request
         // call.
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adView);
-        i_2 adView = new w1.g_2(this);
-        adView.setAdSize(w1.f_2.h);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getResources().getString(R.string.ad_banner_ad__id));
         linearLayout.addView(adView);
-        adView.a(new w1.e_2(new w1.e_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
         this.avatarView = (AvatarView) findViewById(R.id.avatar_view);
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
         this.relMain = (RelativeLayout) findViewById(R.id.relMain);
@@ -388,14 +397,9 @@ public class FullScreenViewActivity extends e.g_2 implements View.OnClickListene
         // count.
         this.viewPager.setAdapter(imagePagerAdapter);
         this.viewPager.setCurrentItem(this.posPoster);
-        ViewPager pager = this.viewPager;
-        PageChangeListener pageChangeListener = new PageChangeListener();
         // The listener is added after the first page is selected. So opening the screen neither
         // plays a sound nor updates the title through it.
-        if (pager.a0 == null) {
-            pager.a0 = new ArrayList<>();
-        }
-        pager.a0.add(pageChangeListener);
+        this.viewPager.addOnPageChangeListener(new PageChangeListener());
     }
 
     @Override
@@ -435,15 +439,15 @@ public class FullScreenViewActivity extends e.g_2 implements View.OnClickListene
      */
     public final void applySetting(final String str) {
         this.dialogLayout.setVisibility(View.GONE);
-        q1.e_2 pDialog2 = new q1.e_2(this);
+        SweetAlertDialog pDialog2 = new SweetAlertDialog(this);
         this.pDialog = pDialog2;
-        pDialog2.y("Are you sure?");
-        this.pDialog.x("Set this " + str + "!");
-        this.pDialog.w("Yes, set it!");
-        this.pDialog.u("No");
+        pDialog2.setTitleText("Are you sure?");
+        this.pDialog.setContentText("Set this " + str + "!");
+        this.pDialog.setConfirmText("Yes, set it!");
+        this.pDialog.setCancelText("No");
         this.pDialog.setCancelable(false);
-        this.pDialog.M = new DismissListener();
-        this.pDialog.N = new q1.e_2.a_2() {
+        this.pDialog.setCancelClickListener(new DismissListener());
+        this.pDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             final String str1;
 
             {
@@ -452,20 +456,17 @@ public class FullScreenViewActivity extends e.g_2 implements View.OnClickListene
             }
 
             @Override
-            public void a(q1.e_2 dialog) {
+            public void onClick(SweetAlertDialog dialog) {
                 // The same dialog is reused for the result, and its text is set before the work
                 // below runs.
-                dialog.y("Done");
-                dialog.x(this.str1 + " set successfully");
-                dialog.w("OK");
-                View view = dialog.w;
-                if (view != null) {
-                    view.setVisibility(View.GONE);
-                }
-                dialog.N = new DoneDismissListener();
+                dialog.setTitleText("Done");
+                dialog.setContentText(this.str1 + " set successfully");
+                dialog.setConfirmText("OK");
+                dialog.showCancelButton(false);
+                dialog.setConfirmClickListener(new DoneDismissListener());
                 // pDialog is the dialog passed in here, because applySetting assigned it just
                 // before show.
-                FullScreenViewActivity.this.pDialog.r(2, false);
+                FullScreenViewActivity.this.pDialog.changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                 try {
                     if (!this.str1.equals("Ringtone") && !this.str1.equals("Alarm tone") && !this.str1.equals("Notification tone")) {
                         if (this.str1.equals("Wallpaper")) {
@@ -546,7 +547,7 @@ public class FullScreenViewActivity extends e.g_2 implements View.OnClickListene
                 } catch (Exception ignored) {
                 }
             }
-        };
+        });
         this.pDialog.show();
     }
 

@@ -2,14 +2,13 @@ package com.velvito.animalsound;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.AnimalListAdapter;
 
 import h.AnimalData;
-
-import e.g_2;
 
 import java.util.ArrayList;
 
@@ -18,7 +17,7 @@ import model.Animal;
 /**
  * Home screen. It lists every animal from AnimalData in one RecyclerView.
  */
-public class MainActivity extends g_2 {
+public class MainActivity extends AppCompatActivity {
   public ArrayList<Animal> posters = new ArrayList<>();
   public RecyclerView rvl_list;
 
@@ -28,8 +27,8 @@ public class MainActivity extends g_2 {
     setContentView(R.layout.activity_main);
     this.posters = AnimalData.loadAnimals();
     this.rvl_list = (RecyclerView) findViewById(R.id.rv_list);
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-    linearLayoutManager.Y0(1);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+    linearLayoutManager.setOrientation(1);
     this.rvl_list.setLayoutManager(linearLayoutManager);
     // Item changes never resize the RecyclerView itself, which lets it skip a full relayout.
     this.rvl_list.setHasFixedSize(true);

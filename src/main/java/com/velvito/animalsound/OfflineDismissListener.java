@@ -1,16 +1,16 @@
 package com.velvito.animalsound;
 
-import q1.e_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Closes the offline notice, which was made non-cancelable.
  */
-public final class OfflineDismissListener implements e_2.a_2 {
+public final class OfflineDismissListener implements SweetAlertDialog.OnSweetClickListener {
     OfflineDismissListener() {
     }
 
     @Override
-    public final void a(q1.e_2 dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
     }
 }
