@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,7 +157,7 @@ public class FullScreenViewActivityTest {
         MediaPlayer atFirst = ApplicationClass.mediaPlayer;
         click(activity, R.id.iv_previous);
         assertEquals(0, viewPager.getCurrentItem());
-        assertTrue(atFirst == ApplicationClass.mediaPlayer);
+        assertSame(atFirst, ApplicationClass.mediaPlayer);
     }
 
     @Test
@@ -211,7 +212,7 @@ public class FullScreenViewActivityTest {
     }
 
     @Test
-    public void confirmedToneIsCopiedRegisteredAndMadeDefault() {
+    public void confirmedToneIsCopiedRegisteredAndMadeDefault() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Object[][] cases = {
                 {R.id.cv_set_rigtone, "Ringtone", RingtoneManager.TYPE_RINGTONE, "is_ringtone"},
@@ -230,7 +231,7 @@ public class FullScreenViewActivityTest {
             assertFalse(dialog.isShowCancelButton());
             assertEquals(SweetAlertDialog.SUCCESS_TYPE, dialog.getAlertType());
             File copy = new File(Environment.getExternalStorageDirectory(), "media/ringtones/Giraffe.mp3");
-            assertEquals(copy.length(), 3244);
+            assertEquals(activity.getResources().openRawResource(R.raw.giraffe).available(), copy.length());
             List<ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
             ContentValues row = inserts.get(inserts.size() - 1).getContentValues();
             assertEquals(copy.getAbsolutePath(), row.getAsString("_data"));
@@ -327,7 +328,7 @@ public class FullScreenViewActivityTest {
         MediaPlayer pausedPlayer = ApplicationClass.mediaPlayer;
         click(paused, R.id.iv_back);
         assertTrue(paused.isFinishing());
-        assertTrue(pausedPlayer == ApplicationClass.mediaPlayer);
+        assertSame(pausedPlayer, ApplicationClass.mediaPlayer);
 
         FullScreenViewActivity playing = open(0);
         click(playing, R.id.iv_play);
