@@ -404,10 +404,9 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
 
     @Override
     public final void onBackPressed() {
-        // Releases the shared player only if it is playing. A paused player stays in
-        // ApplicationClass.mediaPlayer.
+        // Stops and releases the shared player, whether it is playing, paused or finished.
         MediaPlayer mediaPlayer = ApplicationClass.mediaPlayer;
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             ApplicationClass.mediaPlayer.stop();
             ApplicationClass.mediaPlayer.release();
             ApplicationClass.mediaPlayer = null;
@@ -458,7 +457,7 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
             @Override
             public void onClick(SweetAlertDialog dialog) {
                 // The same dialog is reused for the result, and its text is set before the work
-                // below runs.
+                // below runs. If the work fails, the catch at the end turns it into an error.
                 dialog.setTitleText("Done");
                 dialog.setContentText(this.str1 + " set successfully");
                 dialog.setConfirmText("OK");
@@ -497,13 +496,10 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
                         inputStreamOpenRawResource.close();
                     } catch (IOException ignored) {
                     }
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(dirPath + fileName);
-                        fileOutputStream.write(bytes);
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
-                    } catch (IOException ignored) {
-                    }
+                    FileOutputStream fileOutputStream = new FileOutputStream(dirPath + fileName);
+                    fileOutputStream.write(bytes);
+                    fileOutputStream.flush();
+                    fileOutputStream.close();
                     File file = new File(dirPath, fileName);
                     ContentValues contentValues = new ContentValues();
                     // Exactly one of is_ringtone, is_notification and is_alarm ends up true,
@@ -512,7 +508,7 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
                     contentValues.put("title", FullScreenViewActivity.this.posters.get(FullScreenViewActivity.this.posPoster).name);
                     contentValues.put("mime_type", "audio/mp3");
                     contentValues.put("_size", Long.valueOf(file.length()));
-                    contentValues.put("artist", Integer.valueOf(R.string.app_name));
+                    contentValues.put("artist", FullScreenViewActivity.this.getString(R.string.app_name));
                     if (this.str1.equals("Ringtone")) {
                         contentValues.put("is_ringtone", Boolean.TRUE);
                         contentValues.put("is_notification", Boolean.FALSE);
@@ -544,7 +540,10 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
                     } catch (Throwable th) {
                         Log.e("tag", th.toString());
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    dialog.setTitleText("Error");
+                    dialog.setContentText(this.str1 + " could not be set");
+                    dialog.changeAlertType(SweetAlertDialog.ERROR_TYPE);
                 }
             }
         });
@@ -553,7 +552,7 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
 
     /**
      * pos must be a valid index into posters, because the lookup above the try throws otherwise.
-     * The previous shared player is only paused, not released, before being replaced.
+     * The previous shared player is released before being replaced.
      */
     public final void playSound(int pos) {
         this.tv_test.setText(this.posters.get(pos).name);
@@ -561,8 +560,8 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
         this.pauseButton.setVisibility(View.VISIBLE);
         try {
             MediaPlayer mediaPlayer = ApplicationClass.mediaPlayer;
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                ApplicationClass.mediaPlayer.pause();
+            if (mediaPlayer != null) {
+                ApplicationClass.mediaPlayer.release();
             }
             ApplicationClass.mediaPlayer = MediaPlayer.create(getApplicationContext(), this.posters.get(pos).soundRes);
             ApplicationClass.mediaPlayer.start();

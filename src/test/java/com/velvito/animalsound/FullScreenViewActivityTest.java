@@ -144,7 +144,9 @@ public class FullScreenViewActivityTest {
         click(activity, R.id.iv_next);
         assertEquals(96, viewPager.getCurrentItem());
         assertEquals(R.raw.zebu, playing());
+        MediaPlayer zebu = ApplicationClass.mediaPlayer;
         click(activity, R.id.iv_next);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(zebu).getState());
         assertEquals(0, viewPager.getCurrentItem());
         assertEquals("Cow", title(activity));
         assertEquals(R.raw.cow, playing());
@@ -248,6 +250,20 @@ public class FullScreenViewActivityTest {
     }
 
     @Test
+    public void toneThatCannotBeCopiedIsReportedAndNotRegistered() throws Exception {
+        // A plain file where the ringtones folder should go leaves external storage unwritable.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "media").createNewFile());
+        FullScreenViewActivity activity = open(3);
+        click(activity, R.id.cv_set_rigtone);
+        SweetAlertDialog dialog = sweetDialog();
+        dialog.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        assertEquals(SweetAlertDialog.ERROR_TYPE, dialog.getAlertType());
+        assertEquals("Ringtone could not be set", dialog.getContentText());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
     public void declinedToneChangesNothing() {
         FullScreenViewActivity activity = open(3);
         click(activity, R.id.cv_set_rigtone);
@@ -321,14 +337,15 @@ public class FullScreenViewActivityTest {
     }
 
     @Test
-    public void backReleasesAPlayingSoundKeepsAPausedOneAndFinishes() {
+    public void backReleasesAPlayingOrPausedSoundAndFinishes() {
         FullScreenViewActivity paused = open(0);
         click(paused, R.id.iv_play);
         click(paused, R.id.iv_pause);
         MediaPlayer pausedPlayer = ApplicationClass.mediaPlayer;
         click(paused, R.id.iv_back);
         assertTrue(paused.isFinishing());
-        assertSame(pausedPlayer, ApplicationClass.mediaPlayer);
+        assertNull(ApplicationClass.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(pausedPlayer).getState());
 
         FullScreenViewActivity playing = open(0);
         click(playing, R.id.iv_play);
