@@ -23,7 +23,6 @@ public final class AdvertisingIdServiceProxy extends AdvertisingIdServiceBase im
     @Override
     public final boolean getLimitAdTracking() throws RemoteException {
         Parcel parcelB = transactAndReply(6, obtainRequest());
-        int marker = ParcelHelper.marker;
         boolean result = parcelB.readInt() != 0;
         parcelB.recycle();
         return result;
@@ -32,7 +31,6 @@ public final class AdvertisingIdServiceProxy extends AdvertisingIdServiceBase im
     @Override
     public final boolean isLimitAdTrackingEnabled() throws RemoteException {
         Parcel parcelA = obtainRequest();
-        int marker = ParcelHelper.marker;
         // The single int argument 1 follows the interface token.
         parcelA.writeInt(1);
         Parcel parcelB = transactAndReply(2, parcelA);
