@@ -22,6 +22,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -177,7 +178,7 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
                 onBackPressed();
                 break;
             case R.id.relMain:
-                if (this.dialogLayout.getVisibility() == 0) {
+                if (this.dialogLayout.getVisibility() == View.VISIBLE) {
                     this.dialogLayout.setVisibility(View.GONE);
                     break;
                 }
@@ -191,8 +192,7 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
                 // again afterwards. Below API 23 this case does nothing.
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (!Settings.System.canWrite(this)) {
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                        startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + getPackageName())).addFlags(268435456));
+                        startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } else {
                         applySetting("Alarm tone");
                     }
@@ -211,7 +211,7 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
             case R.id.cv_set_notifiaction:
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (!Settings.System.canWrite(this)) {
-                        startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + getPackageName())).addFlags(268435456));
+                        startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } else {
                         applySetting("Notification tone");
                     }
@@ -220,7 +220,7 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
             case R.id.cv_set_rigtone:
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (!Settings.System.canWrite(this)) {
-                        startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + getPackageName())).addFlags(268435456));
+                        startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } else {
                         ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_NORMAL);
                         applySetting("Ringtone");
@@ -314,8 +314,8 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
                     this.avatarView.setAnimating(true);
                     Dialog dialog = new Dialog(this, R.style.Dialog);
                     this.webDialog = dialog;
-                    // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-                    dialog.requestWindowFeature(1);
+                    // No title. It must be requested before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     this.webDialog.setContentView(R.layout.dialog_webview);
                     this.webDialog.setCancelable(true);
                     this.webDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
@@ -324,10 +324,8 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
                     webView.setWebViewClient(new WebPageClient());
                     webView.getSettings().setLoadsImagesAutomatically(true);
                     webView.getSettings().setJavaScriptEnabled(true);
-                    // 0 is SCROLLBARS_INSIDE_OVERLAY, and 2 on the next line is
-                    // LAYER_TYPE_HARDWARE.
-                    webView.setScrollBarStyle(0);
-                    webView.setLayerType(2, null);
+                    webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+                    webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     // The dialog is shown by WebPageClient.onPageFinished, not here.
                     webView.loadUrl(this.strWiki);
                     closeButton.setOnClickListener(v -> this.webDialog.dismiss());
@@ -528,14 +526,12 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
                     // A new row is inserted on each call, even for a file already registered.
                     Uri uriInsert = FullScreenViewActivity.this.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()), contentValues);
                     try {
-                        // 1, 4 and 2 are RingtoneManager.TYPE_RINGTONE, TYPE_ALARM and
-                        // TYPE_NOTIFICATION.
                         if (this.str1.equals("Ringtone")) {
-                            RingtoneManager.setActualDefaultRingtoneUri(FullScreenViewActivity.this, 1, uriInsert);
+                            RingtoneManager.setActualDefaultRingtoneUri(FullScreenViewActivity.this, RingtoneManager.TYPE_RINGTONE, uriInsert);
                         } else if (this.str1.equals("Alarm tone")) {
-                            RingtoneManager.setActualDefaultRingtoneUri(FullScreenViewActivity.this, 4, uriInsert);
+                            RingtoneManager.setActualDefaultRingtoneUri(FullScreenViewActivity.this, RingtoneManager.TYPE_ALARM, uriInsert);
                         } else {
-                            RingtoneManager.setActualDefaultRingtoneUri(FullScreenViewActivity.this, 2, uriInsert);
+                            RingtoneManager.setActualDefaultRingtoneUri(FullScreenViewActivity.this, RingtoneManager.TYPE_NOTIFICATION, uriInsert);
                         }
                     } catch (Throwable th) {
                         Log.e("tag", th.toString());

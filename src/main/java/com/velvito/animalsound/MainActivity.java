@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity {
     this.posters = AnimalData.loadAnimals();
     this.rvl_list = (RecyclerView) findViewById(R.id.rv_list);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-    linearLayoutManager.setOrientation(1);
+    linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     this.rvl_list.setLayoutManager(linearLayoutManager);
     // Item changes never resize the RecyclerView itself, which lets it skip a full relayout.
     this.rvl_list.setHasFixedSize(true);
