@@ -426,7 +426,6 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
     @Override
     public final void onResume() {
         super.onResume();
-        MediaPlayer mediaPlayer = ApplicationClass.mediaPlayer;
     }
 
     /**
