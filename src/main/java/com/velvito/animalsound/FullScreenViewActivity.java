@@ -76,7 +76,7 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
     public CardView setAlarmToneCard;
     public CardView setWallCard;
     public CardView shareCard;
-    public TextView tv_test;
+    public TextView titleText;
     public Dialog webDialog;
     public ImageView wikiButton;
 
@@ -122,7 +122,7 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
         public void onPageSelected(int position) {
             // Position is zero-based, so with 12 animals the first page reads "1 of 12". playSound
             // then replaces this text with the animal's name.
-            FullScreenViewActivity.this.tv_test.setText((position + 1) + " of " + FullScreenViewActivity.this.posters.size());
+            FullScreenViewActivity.this.titleText.setText((position + 1) + " of " + FullScreenViewActivity.this.posters.size());
             // Play, wiki and applySetting all read posPoster, so it must track the visible page.
             FullScreenViewActivity.this.posPoster = position;
             FullScreenViewActivity.this.playSound(position);
@@ -356,7 +356,7 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
         this.backButton = (ImageView) findViewById(R.id.iv_back);
         this.nextButton = (ImageView) findViewById(R.id.iv_next);
         this.previousButton = (ImageView) findViewById(R.id.iv_previous);
-        this.tv_test = (TextView) findViewById(R.id.tv_titel);
+        this.titleText = (TextView) findViewById(R.id.tv_titel);
         this.ringDialogButton = (ImageView) findViewById(R.id.iv_rigtone_dialog);
         this.playButton = (ImageView) findViewById(R.id.iv_play);
         this.pauseButton = (ImageView) findViewById(R.id.iv_pause);
@@ -550,7 +550,7 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
      * The previous shared player is released before being replaced.
      */
     public final void playSound(int pos) {
-        this.tv_test.setText(this.posters.get(pos).name);
+        this.titleText.setText(this.posters.get(pos).name);
         this.playButton.setVisibility(View.GONE);
         this.pauseButton.setVisibility(View.VISIBLE);
         try {
