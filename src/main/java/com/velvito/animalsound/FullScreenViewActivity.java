@@ -454,7 +454,8 @@ public class FullScreenViewActivity extends AppCompatActivity implements View.On
             @Override
             public void onClick(SweetAlertDialog dialog) {
                 // The same dialog is reused for the result, and its text is set before the work
-                // below runs. If the work fails, the catch at the end turns it into an error.
+                // below runs.
+                // If the work fails, the catch at the end turns it into an error.
                 dialog.setTitleText("Done");
                 dialog.setContentText(this.str1 + " set successfully");
                 dialog.setConfirmText("OK");
