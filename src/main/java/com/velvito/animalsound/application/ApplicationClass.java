@@ -4,8 +4,8 @@ import android.app.Application;
 import android.media.MediaPlayer;
 
 /**
- * The app's Application. It holds the one player shared by every screen, so a sound keeps its
- * state while the pager moves between pages.
+ * The app's Application. It holds the one player shared by every screen, so that a new sound or
+ * Back can release the one that is already loaded.
  */
 public class ApplicationClass extends Application {
     public static MediaPlayer mediaPlayer;
